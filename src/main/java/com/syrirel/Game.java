@@ -414,7 +414,7 @@ public class Game extends CameraScene  {
 				this.attachChild(bullet);
 			}
 			bulletsCountPer=0;
-			if(count>=5){
+			if(count<5){
 				bulletsCountPer=5+count;
 				bulletsCountPer-=5;
 				count=0;

@@ -123,6 +123,7 @@ public class MainState extends Scene{
 	    SharedPreferences.Editor editor = prefs.edit();
 	    editor.putInt("record", rec);
 	    editor.commit();
+	    record = rec;
 	}
 	
 	public static void newGame() {

@@ -44,7 +44,7 @@ public class Chart extends Activity{
 	ListView chartList;
 	Common common;
 	Typeface typeface;
-	String url = "http://203.0.113.10/pidor_hunter/";
+	String url = System.getProperty("chart.url", "http://203.0.113.10/pidor_hunter/");
 	LazyAdapter adapter;
 	ArrayList<String> chartNames;
 	ArrayList<String> chartResults;

@@ -75,7 +75,7 @@ public class GameTest {
 		Play.time(200);
 		gay.setPosition(game.ManX + 90, game.ManY + 10);
 
-		shoot();
+		Play.shoot();
 		assertEquals(1, MainState.bulletsCount);
 		assertTrue(((Sound) Play.field(game, "ShootSound")).isPlaying());
 		assertEquals(Game.GayPosition.KILLED, game.gaysGo.get(0));
@@ -83,11 +83,11 @@ public class GameTest {
 		assertEquals(0, MainState.gayCount);
 		assertTrue(((Sound) Play.field(game, "GayKilledSound")).isPlaying());
 
-		shoot();
+		Play.shoot();
 		assertEquals(0, MainState.bulletsCount);
 		Sound noBullets = (Sound) Play.field(game, "NoBulletsSound");
 		assertFalse(noBullets.isPlaying());
-		shoot();
+		Play.shoot();
 		assertTrue(noBullets.isPlaying());
 		assertEquals(0, MainState.bulletsCount);
 		assertFalse(game.isShooting);
@@ -136,12 +136,5 @@ public class GameTest {
 		Play.time(500);
 		Play.up(0);
 		assertTrue(MainState.Game.manGo.getX() > x);
-	}
-
-	private static void shoot() {
-		Play.down(1, 760, 413);
-		Play.time(150);
-		Play.up(1);
-		Play.time(1000);
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
@@ -15,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelTest {
@@ -30,10 +29,7 @@ public class LevelTest {
 		Play.time(300);
 		Play.up(0);
 		game.gays.get(0).setPosition(game.ManX + 90, game.ManY + 10);
-		Play.down(1, 760, 413);
-		Play.time(150);
-		Play.up(1);
-		Play.time(1000);
+		Play.shoot();
 
 		Play.leaveLevelOne();
 		assertEquals(MainState.State.Period, MainState.currentState);

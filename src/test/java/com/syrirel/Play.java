@@ -63,6 +63,14 @@ class Play {
 		fingers.remove(pointer);
 	}
 
+	/** Holds the shoot control off its centre, and waits for the shot to end. */
+	static void shoot() {
+		down(1, 760, 413);
+		time(150);
+		up(1);
+		time(1000);
+	}
+
 	/** From the start of level one, with its gay put behind him: the hunter walks down, then right, out of the exit. */
 	static void leaveLevelOne() {
 		MainState.Game.gays.get(0).setPosition(0, 0);

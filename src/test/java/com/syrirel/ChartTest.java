@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -81,7 +82,7 @@ public class ChartTest {
 		assertTrue(message().contains("Name is too short!"));
 		AlertDialog tooShort = ShadowAlertDialog.getLatestAlertDialog();
 		answer("Bob");
-		Play.until(() -> ShadowAlertDialog.getLatestAlertDialog() != tooShort);
+		Play.until(() -> ShadowAlertDialog.getLatestAlertDialog() != tooShort && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 		assertTrue(message().contains("Something went wrong!"));
 		assertEquals("", prefs(index).getString(index.getString(R.string.name_key), ""));
 	}

@@ -123,6 +123,7 @@ public class Game extends CameraScene  {
 				Period.bulletsText.setX(800/2-Period.bulletsText.getWidth()/2);
 				Period.bulletsText.setVisible(true);
 			}
+			Period.livesText = null;
 			Integer rand = new Random().nextInt(2)+1;
 			if(rand==1 && MainState.lives<10){
 				Period.livesText = new Text(0, 260, Period.originFont, "YOU HAVE GOT 1 MORE LIVE!", Index.vertexObject);

@@ -3,6 +3,7 @@ package com.syrirel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import org.andengine.audio.sound.Sound;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -150,6 +152,14 @@ public class LevelTest {
 		}
 		assertEquals(4, MainState.lives);
 		assertEquals("YOU HAVE GOT 1 MORE LIVE!", Period.livesText.getText().toString());
+
+		Text lifeMessage = Period.livesText;
+		Play.tap(400, 385);
+		MainState.lives = 10;
+		MainState.Game.completeGame(true);
+		assertEquals(MainState.State.Period, MainState.currentState);
+		assertFalse(lifeMessage.hasParent());
+		assertNull(Period.livesText);
 	}
 
 	@Test

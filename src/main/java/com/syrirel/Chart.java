@@ -182,11 +182,12 @@ public class Chart extends Activity{
 	                	   });
 	                	   return false;
 	                   }
+	                   return true;
 	                } catch (JSONException e) {}
 				} catch (ClientProtocolException e) {
 				} catch (IOException e) {
 				} 
-				return true;
+				return false;
 			}
 		}
 	

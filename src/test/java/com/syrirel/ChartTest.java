@@ -88,6 +88,17 @@ public class ChartTest {
 	}
 
 	@Test
+	public void aNameTheServerNeverAnsweredIsNotKept() throws Exception {
+		Index index = Play.launch().get();
+		openChart(index);
+		server.stop(0);
+
+		answer("Carol");
+		Play.until(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertEquals("", prefs(index).getString(index.getString(R.string.name_key), ""));
+	}
+
+	@Test
 	public void theParserGivesNullWhenTheRequestOrTheJsonFails() {
 		assertNull(new JSONParser().getJSONFromUrl(url + "missing.php"));
 		server.stop(0);

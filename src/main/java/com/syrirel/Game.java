@@ -76,7 +76,7 @@ public class Game extends CameraScene  {
 		super(Index.Camera);
         Index.Engine.setTouchController(new MultiTouchController());
 		initSprites();
-		initOjects();
+		initObjects();
 		removeObjects();
 		initGame();
 	}
@@ -109,16 +109,16 @@ public class Game extends CameraScene  {
 			MainState.levelBullets = (int) Math.round( MainState.level * ((Math.random() * 10 + 10) / 10));
 			if(MainState.levelBullets>0){
 				
-				Integer cartriges =(int) Math.round(MainState.levelBullets/5);
+				Integer cartridges =(int) Math.round(MainState.levelBullets/5);
 				float exactCartridges = (float)MainState.levelBullets/5;
-				if(cartriges<1){
-					cartriges=1;
+				if(cartridges<1){
+					cartridges=1;
 				}else{
-					if(cartriges<exactCartridges){
-						cartriges +=1;
+					if(cartridges<exactCartridges){
+						cartridges +=1;
 					}
 				}
-				Period.bulletsText = new Text(0, 300, Period.originFont, "THERE ARE "+Integer.toString(MainState.levelBullets)+" BULLETS("+Integer.toString(cartriges)+" CARTRIGES) IN THIS LEVEL! ", Index.vertexObject);
+				Period.bulletsText = new Text(0, 300, Period.originFont, "THERE ARE "+Integer.toString(MainState.levelBullets)+" BULLETS("+Integer.toString(cartridges)+" CARTRIGES) IN THIS LEVEL! ", Index.vertexObject);
 				Period.bulletsText.setColor(Color.GREEN);
 				Period.bulletsText.setX(800/2-Period.bulletsText.getWidth()/2);
 				Period.bulletsText.setVisible(true);
@@ -145,7 +145,7 @@ public class Game extends CameraScene  {
 		gameOver = false;
 		initGame();
 	}
-	public void initOjects(){
+	public void initObjects(){
 		gays = new ArrayList<AnimatedSprite>();
 		bushes = new ArrayList<Sprite>();
 		Index.Engine.registerUpdateHandler(new FPSLogger());
@@ -166,7 +166,7 @@ public class Game extends CameraScene  {
 		manStay.animate(200);
 		physicsHandler = new PhysicsHandler(manGo);
 		manGo.registerUpdateHandler(physicsHandler);
-		th = new IUpdateHandler() {
+		updateHandler = new IUpdateHandler() {
 		    @Override
 			public void reset() { }
 		    @Override
@@ -177,19 +177,19 @@ public class Game extends CameraScene  {
 		  };
 
 		if(MainState.levelBullets>0){
-			Integer cartriges =(int) Math.round(MainState.levelBullets/5);
+			Integer cartridges =(int) Math.round(MainState.levelBullets/5);
 			float exactCartridges = (float)MainState.levelBullets/5;
-			if(cartriges<1){
-				cartriges=1;
+			if(cartridges<1){
+				cartridges=1;
 			}else{
-				if(cartriges<exactCartridges){
-					cartriges +=1;
+				if(cartridges<exactCartridges){
+					cartridges +=1;
 				}
 			}
 			addBullets(MainState.levelBullets);
 		}
 	}
-	IUpdateHandler th;
+	IUpdateHandler updateHandler;
 	public void initGame(){
 		catched = false;
 		addLives(MainState.lives);
@@ -346,7 +346,7 @@ public class Game extends CameraScene  {
 			shootOnScreenControl.getControlBase().setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 			shootOnScreenControl.getControlBase().setAlpha(0.00001f);
 			velocityOnScreenControl.setChildScene(shootOnScreenControl);			
-			this.registerUpdateHandler(th);
+			this.registerUpdateHandler(updateHandler);
 			getMenuGayImage();
 			getMenuBulletsImage();
 	}
@@ -386,23 +386,23 @@ public class Game extends CameraScene  {
 	public void addBullets(int count){
 		Integer offsetY = 48;
 		Integer offsetX = 80;
-		Integer cartriges =(int) Math.ceil(count/5);
+		Integer cartridges =(int) Math.ceil(count/5);
 		float exactCartridges = (float)count/5;
-		if(cartriges<1){
-			cartriges=1;
+		if(cartridges<1){
+			cartridges=1;
 		}else{
-			if(cartriges<exactCartridges){
-				cartriges +=1;
+			if(cartridges<exactCartridges){
+				cartridges +=1;
 			}
 		}	
 		Integer bulletsCountPer=0;
 		bulletsCount = new ArrayList<Integer>();
-		if(bullets.size()>cartriges){
-			for(int i=0;i < cartriges;i++){
+		if(bullets.size()>cartridges){
+			for(int i=0;i < cartridges;i++){
 				bullets.get(i).setVisible(false);
 			}
 		}
-		for(int i=0;i < cartriges;i++){
+		for(int i=0;i < cartridges;i++){
 			Integer randX = new Random().nextInt(800-(offsetX)*2-offsetX)+offsetX;
 			Integer randY = new Random().nextInt(480-(offsetY)*2-offsetY)+0;
 			Sprite bullet;
@@ -558,7 +558,7 @@ public class Game extends CameraScene  {
 		}
 		this.attachChild(smallBush);
 	}
-	public void compleRemoveObjects(){
+	public void completeRemoveObjects(){
 		if(gays.size()>0){
 			for(int i=gays.size()-1;i >= 0;i--){
 				gays.get(i).detachSelf();
@@ -585,7 +585,7 @@ public class Game extends CameraScene  {
 		}
 	}
 	public void removeObjects(){
-		this.unregisterUpdateHandler(th);
+		this.unregisterUpdateHandler(updateHandler);
 		if(manGo!=null){
 			manGo.setVisible(false);
 		}

@@ -282,13 +282,13 @@ public class Chart extends Activity{
 		            vi = inflater.inflate(R.layout.chart_list, parent, false);
 		        try {
 		            TextView nameTxt = (TextView) vi.findViewById(R.id.name);
-		            TextView titleTxt =  (TextView)vi.findViewById(R.id.result);
+		            TextView resultTxt =  (TextView)vi.findViewById(R.id.result);
 		            nameTxt.setTextColor(Color.WHITE);
 		            nameTxt.setTypeface(typeface);
-		            titleTxt.setTextColor(Color.YELLOW);
-		            titleTxt.setTypeface(typeface);
+		            resultTxt.setTextColor(Color.YELLOW);
+		            resultTxt.setTypeface(typeface);
 		            nameTxt.setText(chartNames.get(position) + ": ");
-		            titleTxt.setText(chartResults.get(position));
+		            resultTxt.setText(chartResults.get(position));
 		        } catch (Exception e) {	}
 		        return vi;
 		    }

@@ -51,9 +51,9 @@ public class Game extends CameraScene  {
 	ArrayList<Sprite> smallBushes = new ArrayList<Sprite>();
 	ArrayList<Sprite> lives = new ArrayList<Sprite>();
 	ArrayList<Sprite> bullets = new ArrayList<Sprite>();
-	ArrayList<Integer> bulletsCount = new ArrayList<Integer>();
+	ArrayList<Integer> cartridgeBullets = new ArrayList<Integer>();
 	ParallaxBackground background;
-	ArrayList<GayPosition> gaysGo = new ArrayList<GayPosition>();
+	ArrayList<GayPosition> gayPositions = new ArrayList<GayPosition>();
 	public float ManX;
 	public Position ManPosition = Position.STAY;
 	public Position ManInProgress = Position.GO;
@@ -374,14 +374,14 @@ public class Game extends CameraScene  {
   		gayGoSmall.setY(9);
 	}
 	public void getMenuBulletsImage(){
-		Sprite gayBg = new Sprite(0+800-800+530, 0, gayBgRegion,Index.vertexObject);
-		this.attachChild(gayBg);
-  		gayBg.setY(5);
-  		Sprite gayGoSmall = new Sprite(0+800-800+537, 0, bulletsRegion,Index.vertexObject);
-		gayGoSmall.setWidth(28);
-		gayGoSmall.setHeight(17);
-  		this.attachChild(gayGoSmall);
-  		gayGoSmall.setY(17);
+		Sprite bulletsBg = new Sprite(0+800-800+530, 0, gayBgRegion,Index.vertexObject);
+		this.attachChild(bulletsBg);
+  		bulletsBg.setY(5);
+  		Sprite bulletsSmall = new Sprite(0+800-800+537, 0, bulletsRegion,Index.vertexObject);
+		bulletsSmall.setWidth(28);
+		bulletsSmall.setHeight(17);
+  		this.attachChild(bulletsSmall);
+  		bulletsSmall.setY(17);
 	}
 	public void addBullets(int count){
 		Integer offsetY = 48;
@@ -396,7 +396,7 @@ public class Game extends CameraScene  {
 			}
 		}	
 		Integer bulletsCountPer=0;
-		bulletsCount = new ArrayList<Integer>();
+		cartridgeBullets = new ArrayList<Integer>();
 		if(bullets.size()>cartridges){
 			for(int i=0;i < cartridges;i++){
 				bullets.get(i).setVisible(false);
@@ -424,7 +424,7 @@ public class Game extends CameraScene  {
 				count =count-5;
 			}
 			
-			bulletsCount.add(i, bulletsCountPer);
+			cartridgeBullets.add(i, bulletsCountPer);
 			bullet.setVisible(true);
 		}
 	}
@@ -435,7 +435,7 @@ public class Game extends CameraScene  {
 				if(bullet.isVisible()){
 					if (bullet.collidesWith(manGo)){
 						GotBulletsSound.play();
-						MainState.bulletsCount = MainState.bulletsCount+bulletsCount.get(i);
+						MainState.bulletsCount = MainState.bulletsCount+cartridgeBullets.get(i);
 						updateBulletsCount(MainState.bulletsCount);
 						bullet.setVisible(false);
 					}
@@ -530,7 +530,7 @@ public class Game extends CameraScene  {
 			}
 			bush.setVisible(true);
 			gays.get(i).setVisible(false);
-			gaysGo.add(i,GayPosition.STAY);
+			gayPositions.add(i,GayPosition.STAY);
 		}
 	}
 	public void addSmallBush(){
@@ -639,15 +639,15 @@ public class Game extends CameraScene  {
 		if(gays.size()>0){
 			for(int i=0;i < gays.size();i++){
 				if(bushes.get(i).isVisible()){
-					if(gaysGo.get(i)!=GayPosition.KILLED && gaysGo.get(i)!=GayPosition.CATCHED){
-						if(gaysGo.get(i)!=GayPosition.GO){
+					if(gayPositions.get(i)!=GayPosition.KILLED && gayPositions.get(i)!=GayPosition.CATCHED){
+						if(gayPositions.get(i)!=GayPosition.GO){
 							if(ManX+200>=gays.get(i).getX()){
 								if(ManY+50>=gays.get(i).getY() || ManY+50<=gays.get(i).getY()){
-									gaysGo.set(i,GayPosition.GO);
+									gayPositions.set(i,GayPosition.GO);
 									gays.get(i).setVisible(true);
 								}
 							}
-							if(gaysGo.get(i)==GayPosition.STAY){
+							if(gayPositions.get(i)==GayPosition.STAY){
 								continue;
 							}
 						}
@@ -675,8 +675,8 @@ public class Game extends CameraScene  {
 			for(int i=0;i < gays.size();i++){
 				if(bushes.get(i).isVisible()){
 					if(gays.get(i).collidesWith(manShoot)){
-						if(gaysGo.get(i)!=GayPosition.KILLED && gaysGo.get(i)!=GayPosition.CATCHED){
-							gaysGo.set(i,GayPosition.KILLED);
+						if(gayPositions.get(i)!=GayPosition.KILLED && gayPositions.get(i)!=GayPosition.CATCHED){
+							gayPositions.set(i,GayPosition.KILLED);
 							gays.get(i).setVisible(false);
 							killedGays++;
 							MainState.gayCount--;
@@ -722,9 +722,9 @@ public class Game extends CameraScene  {
 			for(int i=0;i < gays.size();i++){
 				if(catched==false){
 					if(bushes.get(i).isVisible()){
-						if(gaysGo.get(i)!=GayPosition.KILLED && gaysGo.get(i)!=GayPosition.CATCHED){
+						if(gayPositions.get(i)!=GayPosition.KILLED && gayPositions.get(i)!=GayPosition.CATCHED){
 							if(gays.get(i).collidesWith(manGo)){
-								gaysGo.set(i,GayPosition.CATCHED);
+								gayPositions.set(i,GayPosition.CATCHED);
 								catched = true;
 								allowGo = false;
 								if(ManInProgress!=Position.CATCHED){

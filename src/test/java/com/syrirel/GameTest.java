@@ -78,7 +78,7 @@ public class GameTest {
 		Play.shoot();
 		assertEquals(1, MainState.bulletsCount);
 		assertTrue(((Sound) Play.field(game, "ShootSound")).isPlaying());
-		assertEquals(Game.GayPosition.KILLED, game.gaysGo.get(0));
+		assertEquals(Game.GayPosition.KILLED, game.gayPositions.get(0));
 		assertFalse(gay.isVisible());
 		assertEquals(0, MainState.gayCount);
 		assertTrue(((Sound) Play.field(game, "GayKilledSound")).isPlaying());
@@ -108,7 +108,7 @@ public class GameTest {
 		assertEquals(1, MainState.lives);
 		assertEquals(MainState.State.Game, MainState.currentState);
 		assertEquals(0, game.manGo.getX(), 0);
-		assertEquals(Game.GayPosition.STAY, game.gaysGo.get(0));
+		assertEquals(Game.GayPosition.STAY, game.gayPositions.get(0));
 
 		game.gays.get(0).setPosition(0, 160);
 		Play.time(4100);

@@ -170,9 +170,9 @@ public class LevelTest {
 		int[][] cases = { { 3, 3 }, { 5, 5 }, { 7, 5, 2 }, { 10, 5, 5 } };
 		for (int[] c : cases) {
 			game.addBullets(c[0]);
-			assertEquals("bullets " + c[0], c.length - 1, game.bulletsCount.size());
+			assertEquals("bullets " + c[0], c.length - 1, game.cartridgeBullets.size());
 			for (int i = 1; i < c.length; i++) {
-				assertEquals("bullets " + c[0], c[i], (int) game.bulletsCount.get(i - 1));
+				assertEquals("bullets " + c[0], c[i], (int) game.cartridgeBullets.get(i - 1));
 			}
 		}
 	}

@@ -109,7 +109,7 @@ public class Game extends CameraScene  {
 			MainState.levelBullets = (int) Math.round( MainState.level * ((Math.random() * 10 + 10) / 10));
 			if(MainState.levelBullets>0){
 				
-				Integer cartridges =(int) Math.round(MainState.levelBullets/5);
+				Integer cartridges =Math.round(MainState.levelBullets/5);
 				float exactCartridges = (float)MainState.levelBullets/5;
 				if(cartridges<1){
 					cartridges=1;
@@ -177,15 +177,6 @@ public class Game extends CameraScene  {
 		  };
 
 		if(MainState.levelBullets>0){
-			Integer cartridges =(int) Math.round(MainState.levelBullets/5);
-			float exactCartridges = (float)MainState.levelBullets/5;
-			if(cartridges<1){
-				cartridges=1;
-			}else{
-				if(cartridges<exactCartridges){
-					cartridges +=1;
-				}
-			}
 			addBullets(MainState.levelBullets);
 		}
 	}
@@ -243,7 +234,7 @@ public class Game extends CameraScene  {
 				if(catched==true || isShooting==true){
 					return;
 				}
-				if (pValueX == 0 && pValueY == 0 && pValueX == 0 && pValueY == 0) {
+				if (pValueX == 0 && pValueY == 0) {
 					if(ManPosition!=Position.SHOOT && ManPosition!=Position.CATCHED){
 						physicsHandler.setEnabled(false);
 						ManPosition = Position.STAY;
@@ -293,7 +284,7 @@ public class Game extends CameraScene  {
 				new AnalogOnScreenControl.IAnalogOnScreenControlListener() {
 				@Override
 				public void onControlChange(final BaseOnScreenControl pBaseOnScreenControl, final float pValueX, final float pValueY) {
-					if (catched==false && (pValueX != 0 || pValueX != 0 || pValueY != 0 || pValueY != 0)) {
+					if (catched==false && (pValueX != 0 || pValueY != 0)) {
 						ManPosition = Position.SHOOT;
 						if(ManPosition!=Position.CATCHED && ManInProgress!=Position.SHOOT){
 							physicsHandler.setEnabled(false);
@@ -416,8 +407,7 @@ public class Game extends CameraScene  {
 			}
 			bulletsCountPer=0;
 			if(count<5){
-				bulletsCountPer=5+count;
-				bulletsCountPer-=5;
+				bulletsCountPer=count;
 				count=0;
 			}else{
 				bulletsCountPer=5;
@@ -894,7 +884,7 @@ public class Game extends CameraScene  {
    }
 	public void initSprites(){
         mPlokFontTexture = new BitmapTextureAtlas(Index.Engine.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
-        mPlokFont = FontFactory.createFromAsset(Index.Engine.getFontManager(), mPlokFontTexture, Index.context.getAssets(), "Plok.ttf", 40, true, -1);
+        mPlokFont = FontFactory.createFromAsset(Index.Engine.getFontManager(), mPlokFontTexture, Index.context.getAssets(), "Plok.ttf", 40, true, Color.WHITE_ARGB_PACKED_INT);
         mPlokFont.load();
 		try {
 			ShootSound = SoundFactory.createSoundFromAsset(Index.Engine.getSoundManager(), Index.context, "shoot.mp3");

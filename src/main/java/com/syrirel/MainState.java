@@ -111,11 +111,8 @@ public class MainState extends Scene{
 	}
 	
 	public static int getRecord () {
-		Integer res;
 		SharedPreferences prefs = Index.context.getSharedPreferences(Index.context.getString(R.string.record), Context.MODE_PRIVATE);
-	    Integer rec = prefs.getInt("record", 0);
-	    res = rec;
-	    return res;
+	    return prefs.getInt("record", 0);
 	}
 
 	public static void setRecord(int rec) {

@@ -38,24 +38,23 @@ public class Period extends CameraScene {
 		Text cont = new Text(0, 0, originFont, "CONTINUE",	Index.vertexObject);
 		cont.setColor(Color.WHITE);
 		title.setColor(Color.GREEN);
-		title.setX((float) (400 - title.getWidth()/2));
+		title.setX(400 - title.getWidth()/2);
 		
 		cont.setY(480 - (int) (cont.getHeight() * 3));
-		cont.setX((float) (400 - cont.getWidth()/2));
+		cont.setX(400 - cont.getWidth()/2);
 		attachChild(title);
 		Rectangle btnO = new Rectangle(0, 0, 174, 56, Index.vertexObject);
 		btnO.setColor(Color.WHITE);
 
 		btnO.setY(480 - (int) (btnO.getHeight() * 2.2));
-		btnO.setX((float) (400 - btnO.getWidth()/2));
+		btnO.setX(400 - btnO.getWidth()/2);
 		this.attachChild(btnO);
 		Rectangle btn = new Rectangle(0, 0, 170, 52, Index.vertexObject) {	
 			
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
-					boolean handled = processGame();
-					return handled;
+					return processGame();
 				} else {
 					return false;
 				}
@@ -64,7 +63,7 @@ public class Period extends CameraScene {
 
 		this.registerTouchArea(btn);
 		btn.setY(482 - (int) (btnO.getHeight() * 2.2));
-		btn.setX((float) (402 - btnO.getWidth()/2));
+		btn.setX(402 - btnO.getWidth()/2);
 		btn.setColor(Color.BLACK);
 
 		this.attachChild(btn);

@@ -100,9 +100,9 @@ public class Game extends CameraScene  {
 			Period.levelText = new Text(0, 100, Period.originFont, "YOU'VE MAGE IT TO LEVEL "+Integer.toString(MainState.level), Index.vertexObject);
 			Period.bonusText = new Text(0, 130, Period.originFont, "BONUS "+Integer.toString(MainState.currentLevelRecord), Index.vertexObject);
 			Period.totalText = new Text(0, 160, Period.originFont, "TOTAL "+Integer.toString(MainState.currentGameRecord), Index.vertexObject);
-			Period.levelText.setX(800/3-Period.levelText.getWidth()/2);
-			Period.bonusText.setX(800-(Period.bonusText.getWidth()*3));
-			Period.totalText.setX(800-(Period.totalText.getWidth()*3));
+			Period.levelText.setX(Index.CAMERA_WIDTH/3-Period.levelText.getWidth()/2);
+			Period.bonusText.setX(Index.CAMERA_WIDTH-(Period.bonusText.getWidth()*3));
+			Period.totalText.setX(Index.CAMERA_WIDTH-(Period.totalText.getWidth()*3));
 			Period.levelText.setColor(Color.GREEN);
 			Period.bonusText.setColor(Color.GREEN);
 			Period.totalText.setColor(Color.GREEN);
@@ -120,7 +120,7 @@ public class Game extends CameraScene  {
 				}
 				Period.bulletsText = new Text(0, 300, Period.originFont, "THERE ARE "+Integer.toString(MainState.levelBullets)+" BULLETS("+Integer.toString(cartridges)+" CARTRIGES) IN THIS LEVEL! ", Index.vertexObject);
 				Period.bulletsText.setColor(Color.GREEN);
-				Period.bulletsText.setX(800/2-Period.bulletsText.getWidth()/2);
+				Period.bulletsText.setX(Index.CAMERA_WIDTH/2-Period.bulletsText.getWidth()/2);
 				Period.bulletsText.setVisible(true);
 			}
 			Period.livesText = null;
@@ -128,7 +128,7 @@ public class Game extends CameraScene  {
 			if(rand==1 && MainState.lives<10){
 				Period.livesText = new Text(0, 260, Period.originFont, "YOU HAVE GOT 1 MORE LIVE!", Index.vertexObject);
 				Period.livesText.setColor(Color.GREEN);
-				Period.livesText.setX(800/2-Period.livesText.getWidth()/2);
+				Period.livesText.setX(Index.CAMERA_WIDTH/2-Period.livesText.getWidth()/2);
 				MainState.lives++;
 			}
 			MainState.showPeriod();
@@ -224,7 +224,7 @@ public class Game extends CameraScene  {
 	}
 	public void gameLogic(){
 		manStay.setVisible(true);
-		int velocityY = (int) (480 - mOnScreenControlBaseTextureRegion.getHeight()-20);
+		int velocityY = (int) (Index.CAMERA_HEIGHT - mOnScreenControlBaseTextureRegion.getHeight()-20);
 		velocityOnScreenControl = new AnalogOnScreenControl(20, velocityY, Index.Camera,
 				mOnScreenControlBaseTextureRegion, mOnScreenControlKnobTextureRegion, 0.1f, null, new AnalogOnScreenControl.IAnalogOnScreenControlListener() {
 			@Override
@@ -279,7 +279,7 @@ public class Game extends CameraScene  {
 			velocityOnScreenControl.getControlBase().setAlpha(0.5f);
 			this.setChildScene(velocityOnScreenControl);
 			int shootY = mPlaceOnScreenControlsAtDifferentVerticalLocations ? 0 : (int) ((shootBtnRegion.getHeight()/5)+velocityY+10);
-			int shootX = (int) (800 - shootBtnRegion.getWidth() - 10 - 20);
+			int shootX = (int) (Index.CAMERA_WIDTH - shootBtnRegion.getWidth() - 10 - 20);
 			shootOnScreenControl = new AnalogOnScreenControl(shootX, shootY, Index.Camera, shootBtnRegion, shootBtnRegion, 0.1f, null,
 				new AnalogOnScreenControl.IAnalogOnScreenControlListener() {
 				@Override
@@ -343,21 +343,21 @@ public class Game extends CameraScene  {
 	}
 	public void updateGayCount(int count){
 		this.detachChild(gayCountTxt);
-  		gayCountTxt = new Text(0+800-65, 0, mPlokFont, Integer.toString(count),Index.vertexObject);
+  		gayCountTxt = new Text(Index.CAMERA_WIDTH-65, 0, mPlokFont, Integer.toString(count),Index.vertexObject);
   	    this.attachChild(gayCountTxt);
   	    gayCountTxt.setY(0);
 	}
 	public void updateBulletsCount(int count){
 		this.detachChild(bulletsCountTxt);
-  		bulletsCountTxt = new Text(0+800-800+573, 0, mPlokFont, Integer.toString(count),Index.vertexObject);
+  		bulletsCountTxt = new Text(573, 0, mPlokFont, Integer.toString(count),Index.vertexObject);
   	    this.attachChild(bulletsCountTxt);
   	    bulletsCountTxt.setY(0);
 	}
 	public void getMenuGayImage(){
-		Sprite gayBg = new Sprite(0+800-800+688, 0, gayBgRegion,Index.vertexObject);
+		Sprite gayBg = new Sprite(688, 0, gayBgRegion,Index.vertexObject);
 		this.attachChild(gayBg);
   		gayBg.setY(5);
-		AnimatedSprite gayGoSmall = new AnimatedSprite(0+800-800+693, 0, gayGoRegion,Index.vertexObject);
+		AnimatedSprite gayGoSmall = new AnimatedSprite(693, 0, gayGoRegion,Index.vertexObject);
 		gayGoSmall.setWidth(28);
 		gayGoSmall.setHeight(28);
   		gayGoSmall.animate(200);
@@ -365,10 +365,10 @@ public class Game extends CameraScene  {
   		gayGoSmall.setY(9);
 	}
 	public void getMenuBulletsImage(){
-		Sprite bulletsBg = new Sprite(0+800-800+530, 0, gayBgRegion,Index.vertexObject);
+		Sprite bulletsBg = new Sprite(530, 0, gayBgRegion,Index.vertexObject);
 		this.attachChild(bulletsBg);
   		bulletsBg.setY(5);
-  		Sprite bulletsSmall = new Sprite(0+800-800+537, 0, bulletsRegion,Index.vertexObject);
+  		Sprite bulletsSmall = new Sprite(537, 0, bulletsRegion,Index.vertexObject);
 		bulletsSmall.setWidth(28);
 		bulletsSmall.setHeight(17);
   		this.attachChild(bulletsSmall);
@@ -394,8 +394,8 @@ public class Game extends CameraScene  {
 			}
 		}
 		for(int i=0;i < cartridges;i++){
-			Integer randX = new Random().nextInt(800-(offsetX)*2-offsetX)+offsetX;
-			Integer randY = new Random().nextInt(480-(offsetY)*2-offsetY)+0;
+			Integer randX = new Random().nextInt(Index.CAMERA_WIDTH-(offsetX)*2-offsetX)+offsetX;
+			Integer randY = new Random().nextInt(Index.CAMERA_HEIGHT-(offsetY)*2-offsetY)+0;
 			Sprite bullet;
 			if(bullets.size()>i){
 				bullet=bullets.get(i);
@@ -450,8 +450,8 @@ public class Game extends CameraScene  {
 					rand = 1;
 				}	
 				if(rand==1){
-					Integer randX = new Random().nextInt(800-(offsetX)*2-offsetX)+offsetX;
-					Integer randY = new Random().nextInt(480-(offsetY)*2-offsetY)+0;
+					Integer randX = new Random().nextInt(Index.CAMERA_WIDTH-(offsetX)*2-offsetX)+offsetX;
+					Integer randY = new Random().nextInt(Index.CAMERA_HEIGHT-(offsetY)*2-offsetY)+0;
 					
 					Sprite bush =null;
 					if(fakeBushes.size()>i){
@@ -485,8 +485,8 @@ public class Game extends CameraScene  {
 			}
 		for(int i=0;i < count;i++){
 			Integer rand = new Random().nextInt(2)+1;
-			Integer randX = new Random().nextInt(800-(offsetX)*2-offsetX)+offsetX;
-			Integer randY = new Random().nextInt(480-(offsetY)*2-offsetY)+0;
+			Integer randX = new Random().nextInt(Index.CAMERA_WIDTH-(offsetX)*2-offsetX)+offsetX;
+			Integer randY = new Random().nextInt(Index.CAMERA_HEIGHT-(offsetY)*2-offsetY)+0;
 			Sprite bush = null;
 			if(bushes.size()>i){
 				bush=bushes.get(i);
@@ -527,8 +527,8 @@ public class Game extends CameraScene  {
 		Integer offsetY = 24;
 		Integer offsetX = 40;
 		Integer rand = new Random().nextInt(2)+1;
-		Integer randX = new Random().nextInt(800-offsetX-50)+50;
-		Integer randY = new Random().nextInt(480-(offsetY)*2-offsetY)+offsetY;
+		Integer randX = new Random().nextInt(Index.CAMERA_WIDTH-offsetX-50)+50;
+		Integer randY = new Random().nextInt(Index.CAMERA_HEIGHT-(offsetY)*2-offsetY)+offsetY;
 		if(smallBushes.size()>0){
 			for(int i=0;i < smallBushes.size();i++){
 				if(rand==1){
@@ -778,11 +778,11 @@ public class Game extends CameraScene  {
 			float minY = 24;
 			if(manGo.getX()<minX){
 				manGo.setX(minX);
-			}else if(manGo.getX()+manGo.getWidth()>(800-minX)){
+			}else if(manGo.getX()+manGo.getWidth()>(Index.CAMERA_WIDTH-minX)){
 				if(manGo.getY()>=(240-(manGo.getHeight()/12)-manGo.getHeight()/2) && manGo.getY()<=((float)(240+(manGo.getHeight()/.58))-manGo.getHeight()/2)){
 					completeGame(true);
 				}else{
-					manGo.setX(800-manGo.getWidth()-minX);	
+					manGo.setX(Index.CAMERA_WIDTH-manGo.getWidth()-minX);	
 				}			
 			}
 			if(manGo.getY()<minY){
@@ -791,11 +791,11 @@ public class Game extends CameraScene  {
 				}else{
 					manGo.setY(minY);
 				}
-			}else if(manGo.getY()+manGo.getHeight()>(480-minY)){			
+			}else if(manGo.getY()+manGo.getHeight()>(Index.CAMERA_HEIGHT-minY)){			
 				if(manGo.getX()>=463.86554f-manGo.getWidth()/2 && manGo.getX()<=564.7059f-manGo.getWidth()/2){
 					completeGame(true);
 				}else{
-					manGo.setY(480-manGo.getHeight()-minY);
+					manGo.setY(Index.CAMERA_HEIGHT-manGo.getHeight()-minY);
 				}				
 			}			
 		}else if(MainState.currentMapInt==3){
@@ -803,11 +803,11 @@ public class Game extends CameraScene  {
 			float minY = 24;
 			if(manGo.getX()<minX){
 				manGo.setX(minX);
-			}else if(manGo.getX()+manGo.getWidth()>(800-minX)){
+			}else if(manGo.getX()+manGo.getWidth()>(Index.CAMERA_WIDTH-minX)){
 				if(manGo.getY()>=(240-(manGo.getHeight()/12)-manGo.getHeight()/2) && manGo.getY()<=((float)(240+(manGo.getHeight()/.58))-manGo.getHeight()/2)){
 					completeGame(true);
 				}else{
-					manGo.setX(800-manGo.getWidth()-minX);	
+					manGo.setX(Index.CAMERA_WIDTH-manGo.getWidth()-minX);	
 				}			
 			}
 			if(manGo.getY()<minY){
@@ -816,16 +816,16 @@ public class Game extends CameraScene  {
 				}else{
 					manGo.setY(minY);
 				}
-			}else if(manGo.getY()+manGo.getHeight()>(480-minY)){
-				manGo.setY(480-manGo.getHeight()-minY);
+			}else if(manGo.getY()+manGo.getHeight()>(Index.CAMERA_HEIGHT-minY)){
+				manGo.setY(Index.CAMERA_HEIGHT-manGo.getHeight()-minY);
 			}			
 		}else if(MainState.currentMapInt==2){
 			float minX = 24;
 			float minY = 24;
 			if(manGo.getX()<minX){
 				manGo.setX(minX);
-			}else if(manGo.getX()+manGo.getWidth()>(800-minX)){
-				manGo.setX(800-manGo.getWidth()-minX);				
+			}else if(manGo.getX()+manGo.getWidth()>(Index.CAMERA_WIDTH-minX)){
+				manGo.setX(Index.CAMERA_WIDTH-manGo.getWidth()-minX);				
 			}
 			if(manGo.getY()<minY){
 				if(manGo.getX()>=557.57574f-manGo.getWidth()/2 && manGo.getX()<=654.5455f-manGo.getWidth()/2){
@@ -833,11 +833,11 @@ public class Game extends CameraScene  {
 				}else{
 					manGo.setY(minY);
 				}
-			}else if(manGo.getY()+manGo.getHeight()>(480-minY)){
+			}else if(manGo.getY()+manGo.getHeight()>(Index.CAMERA_HEIGHT-minY)){
 				if(manGo.getX()>=463.86554f-manGo.getWidth()/2 && manGo.getX()<=564.7059f-manGo.getWidth()/2){
 					completeGame(true);
 				}else{
-					manGo.setY(480-manGo.getHeight()-minY);
+					manGo.setY(Index.CAMERA_HEIGHT-manGo.getHeight()-minY);
 				}				
 			}			
 		}else if(MainState.currentMapInt==1){
@@ -845,17 +845,17 @@ public class Game extends CameraScene  {
 			float minY = 24;
 			if(manGo.getX()<minX){
 				manGo.setX(minX);
-			}else if(manGo.getX()+manGo.getWidth()>(800-minX)){
+			}else if(manGo.getX()+manGo.getWidth()>(Index.CAMERA_WIDTH-minX)){
 				if(manGo.getY()>=(240-manGo.getHeight()/2) && manGo.getY()<=(334.54547f-manGo.getHeight()/2)){
 					completeGame(true);
 				}else{
-					manGo.setX(800-manGo.getWidth()-minX);	
+					manGo.setX(Index.CAMERA_WIDTH-manGo.getWidth()-minX);	
 				}			
 			}
 			if(manGo.getY()<minY){
 				manGo.setY(minY);
-			}else if(manGo.getY()+manGo.getHeight()>(480-minY)){
-				manGo.setY(480-manGo.getHeight()-minY);				
+			}else if(manGo.getY()+manGo.getHeight()>(Index.CAMERA_HEIGHT-minY)){
+				manGo.setY(Index.CAMERA_HEIGHT-manGo.getHeight()-minY);				
 			}			
 		}
 	}

@@ -40,13 +40,13 @@ public class Period extends CameraScene {
 		title.setColor(Color.GREEN);
 		title.setX(400 - title.getWidth()/2);
 		
-		cont.setY(480 - (int) (cont.getHeight() * 3));
+		cont.setY(Index.CAMERA_HEIGHT - (int) (cont.getHeight() * 3));
 		cont.setX(400 - cont.getWidth()/2);
 		attachChild(title);
 		Rectangle btnO = new Rectangle(0, 0, 174, 56, Index.vertexObject);
 		btnO.setColor(Color.WHITE);
 
-		btnO.setY(480 - (int) (btnO.getHeight() * 2.2));
+		btnO.setY(Index.CAMERA_HEIGHT - (int) (btnO.getHeight() * 2.2));
 		btnO.setX(400 - btnO.getWidth()/2);
 		this.attachChild(btnO);
 		Rectangle btn = new Rectangle(0, 0, 170, 52, Index.vertexObject) {	

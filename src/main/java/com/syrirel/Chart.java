@@ -186,7 +186,9 @@ public class Chart extends Activity{
 	                } catch (JSONException e) {}
 				} catch (ClientProtocolException e) {
 				} catch (IOException e) {
-				} 
+				} finally {
+					httpclient.getConnectionManager().shutdown();
+				}
 				return false;
 			}
 		}

@@ -877,6 +877,9 @@ public class Game extends CameraScene  {
     public void hide() {
     	this.setVisible(false);
     	this.setIgnoreUpdate(true);
+    	if(t!=null){
+    		t.cancel();
+    	}
     	try {
     		GameSound.setLooping(false);
     		GameSound.stop();

@@ -13,11 +13,14 @@ public class JSONParser {
 
 	/** Gets the url and reads its body as JSON; null when the request or the JSON fails. */
 	public JSONObject getJSONFromUrl(String url) {
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
-			HttpResponse response = new DefaultHttpClient().execute(new HttpGet(url));
+			HttpResponse response = client.execute(new HttpGet(url));
 			return new JSONObject(EntityUtils.toString(response.getEntity()));
 		} catch (IOException e) {
 		} catch (JSONException e) {
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return null;
 	}

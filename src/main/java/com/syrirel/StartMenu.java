@@ -27,6 +27,7 @@ public class StartMenu extends CameraScene {
 	public static Sound startSound;
 	public static Font recordFont;
 	public static Text recordText;
+	Timer t;
 	public StartMenu() {
 		
 		super(Index.Camera);
@@ -145,7 +146,7 @@ public class StartMenu extends CameraScene {
 		this.attachChild(recordText);
 		
 		// Poll until the sound has loaded, then start looping playback once
-		final Timer t = new Timer();  
+		t = new Timer();  
 		t.scheduleAtFixedRate(new TimerTask() {
 		      @Override
 		      public void run() {
@@ -162,6 +163,9 @@ public class StartMenu extends CameraScene {
 		this.setIgnoreUpdate(true);
 		if (recordText != null && recordText.hasParent()) {
 			this.detachChild(recordText);
+		}
+		if (t != null) {
+			t.cancel();
 		}
 		try {
 			startSound.setLooping(false);

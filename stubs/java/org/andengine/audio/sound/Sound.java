@@ -1,14 +1,19 @@
-/* Stand-in for AndEngine GLES2's Sound: it plays nothing aloud, but keeps whether it plays and loops. */
+/* Stand-in for AndEngine GLES2's Sound: it plays nothing aloud, but keeps whether it is loaded, plays and loops. */
 package org.andengine.audio.sound;
 
 public class Sound {
 	private static final int LOOP_CONTINUOUS = -1;
 
+	private volatile boolean mLoaded = false;
 	private volatile boolean mPlaying = false;
 	private volatile int mLoopCount = 0;
 
 	public boolean isLoaded() {
-		return true;
+		return mLoaded;
+	}
+
+	void setLoaded(boolean loaded) {
+		mLoaded = loaded;
 	}
 
 	public void play() {
